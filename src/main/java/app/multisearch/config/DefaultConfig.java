@@ -1,0 +1,5 @@
+package app.multisearch.config;
+
+public class DefaultConfig {
+  public static final int VERSION_CODE = 0;
+}

@@ -1,0 +1,17 @@
+package app.ui.common
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * No-op watcher, so subclasses override only the callbacks they need.
+ */
+open class TextWatcherAdapter : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,7 @@
+package app.videos;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+ }

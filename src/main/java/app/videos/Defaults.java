@@ -1,0 +1,5 @@
+package app.videos;
+
+public class Defaults {
+  public static final int VERSION_CODE = 0;
+}
