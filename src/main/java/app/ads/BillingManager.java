@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import org.jetbrains.annotations.NotNull;
+
 import d.a.a.c.b_2;
 import d.a.a.c.c_2;
 import d.a.a.c.d_2;
@@ -54,7 +56,7 @@ public class BillingManager implements s {
             }
 
             @Override
-            public void b(@l.b.a.d_2 i_2 billingResult) {
+            public void b(@NotNull i_2 billingResult) {
                 if (billingResult.b() == 0) {
                     BillingManager.this.connected = true;
                     if (!skipQuery) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
 import app.ads.AppUtils
 import app.ads.BillingManager
-import app.ads.VipUtils
+import app.ads.VipUtitls
 import coil.load
 import com.selrelin.abcxyzvideos.main.MainActivity
 import d.a.a.c.t
@@ -71,9 +71,9 @@ class SplashActivity : AppCompatActivity(), AdManager.AdCallback {
         val sub = googlePayUtil.subscribedSku
         // Any SKU other than the empty string marks the user VIP; the splash continues either way.
         if (sub != "") {
-            VipUtils.setVip(true)
+            VipUtitls.vip = true
         } else
-            VipUtils.setVip(false)
+            VipUtitls.vip = false
         showAdSplash()
     }
 
@@ -92,7 +92,7 @@ class SplashActivity : AppCompatActivity(), AdManager.AdCallback {
 
     private fun showAdSplash() {
         // VIP users skip the native ad and go straight to the main screen
-        if (VipUtils.getVip() || AppUtils.isVipValid(this)) {
+        if (VipUtitls.vip || AppUtils.isVipValid(this)) {
             // VIP users skip the ad and wait 1000 ms before the main screen.
             CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.IO) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.SkuDetails
 import com.selrelin.abcxyzvideos.R
 import app.ads.BillingManager
-import app.ads.VipUtils
+import app.ads.VipUtitls
 import unnamed.BuyItemAdapter
 
 class BuyStoreActivity : AppCompatActivity() {
@@ -61,9 +61,9 @@ class BuyStoreActivity : AppCompatActivity() {
                 "abcvideo03" -> tvstate.setText(getString(R.string.sub_b))
                 "abcvideo12" -> tvstate.setText(getString(R.string.sub_c))
             }
-            VipUtils.setVip(true)
+            VipUtitls.vip = true
         } else {
-            VipUtils.setVip(false)
+            VipUtitls.vip = false
         }
     }
 

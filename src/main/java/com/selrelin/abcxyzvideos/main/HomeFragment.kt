@@ -15,10 +15,10 @@ import app.network.RetrofitClient
 import com.selrelin.abcxyzvideos.R
 import com.selrelin.abcxyzvideos.bean.HomeModel
 import com.selrelin.abcxyzvideos.commonadapter.HomeAdapter
-import f.a.e1.b_2
-import f.a.i0
-import f.a.s0.d.a
-import f.a.u0.c_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Home tab. It loads home data when the view is created, on swipe-to-refresh, and on a tap of the
@@ -62,10 +62,10 @@ class HomeFragment : Fragment() {
 
         val apii = RetrofitClient.getRetrofit().create(MainApi::class.java)
         apii.getHomeInfo("2", "1")
-            .subscribeOn(b_2.b())
-            .observeOn(a.a()) //主线程
-            .subscribe(object : i0<HomeModel> {
-                override fun onSubscribe(d: c_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()) //主线程
+            .subscribe(object : Observer<HomeModel> {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 

@@ -12,7 +12,8 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import c.a
+import coil.Coil
+import coil.request.ImageRequest
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayerFactory
@@ -227,13 +228,13 @@ class LocalPlayActivity : AppCompatActivity() {
             // are ignored while locked.
             if (isLocked) {
                 isLocked = false
-                a.a(ib_lock.context).a(c.u.g_2.a(ib_lock.context).a(R.drawable.ic_unlock).a(ib_lock).a())
+                Coil.imageLoader(ib_lock.context).enqueue(ImageRequest.Builder(ib_lock.context).data(R.drawable.ic_unlock).target(ib_lock).build())
                 rl_bottombar.visibility = View.VISIBLE
                 rl_topbar.visibility = View.VISIBLE
                 eplayer.e()
             } else {
                 isLocked = true
-                a.a(ib_lock.context).a(c.u.g_2.a(ib_lock.context).a(R.drawable.ic_lock).a(ib_lock).a())
+                Coil.imageLoader(ib_lock.context).enqueue(ImageRequest.Builder(ib_lock.context).data(R.drawable.ic_lock).target(ib_lock).build())
                 rl_bottombar.visibility = View.GONE
                 rl_topbar.visibility = View.GONE
             }

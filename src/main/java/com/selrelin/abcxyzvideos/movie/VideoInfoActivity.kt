@@ -42,17 +42,18 @@ import app.ads.AdManager
 import app.ads.AppUtils
 import app.ads.PermissionHelper
 import app.ads.PrefsStore
-import app.ads.RewardedAds
+import app.ads.VideoAdUtils
 import app.ads.VideoDownloader
-import app.ads.VipUtils
+import app.ads.VipUtitls
 import app.network.MainApi
 import app.network.RetrofitClient
-import d.b.a.r.q.c.j_2
-import d.b.a.r.q.c.y
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import d.e.b.c.b.c_2
 import d.e.b.c.b.e_2
-import f.a.e1.b_2
-import f.a.s0.d.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlin.random.Random
@@ -77,20 +78,20 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
        vid = intent.getIntExtra("vvvid",0)
         getvInfo(vid)
         setAdBanner()
-        AdManager.instance.createInterstitialAd(baseContext)
+        AdManager.createInterstitialAd(baseContext)
         // The later !! uses of interstitialAd in this class rely on it being set by
         // createInterstitialAd here.
-        AdManager.instance.interstitialAd!!
+        AdManager.interstitialAd!!
             .a(e_2.a().a())
-        AdManager.instance.interstitialAd!!
+        AdManager.interstitialAd!!
             .a(object : c_2() {
                 override fun a() {
-                    AdManager.instance.interstitialAd!!
+                    AdManager.interstitialAd!!
                         .a(e_2.a().a())
                 }
             })
-        RewardedAds.createRewardedAd(baseContext)
-        RewardedAds.loadAd()
+        VideoAdUtils.creatRewardedAd(baseContext)
+        VideoAdUtils.loadAd()
 
     }
 
@@ -107,13 +108,13 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                }
             }
 
-            if( !(VipUtils.getVip() || AppUtils.instance.isVipValid(this))){
-                if( AdManager.instance.interstitialAd!!
+            if( !(VipUtitls.vip || AppUtils.isVipValid(this))){
+                if( AdManager.interstitialAd!!
                         .f())  {
                     // nextInt(20) yields 0..19, and <=3 accepts 0, 1, 2 and 3, so this branch runs
                     // on 4 of 20 draws, about 20% of qualifying results.
                     if(Random.nextInt(20)<=3){
-                        AdManager.instance.interstitialAd!!
+                        AdManager.interstitialAd!!
                             .h()
                     }
                 }
@@ -129,8 +130,8 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
         val api: MainApi = RetrofitClient.getRetrofit()
             .create(MainApi::class.java)
         api.getVideoInfo("2","1", vid.toString())
-            .subscribeOn(b_2.b())
-            .observeOn(a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<VinfoModel> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -170,8 +171,8 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
             val api: MainApi = RetrofitClient.getRetrofit()
                 .create(MainApi::class.java)
             api.getOneHistory("2","1", ucode,vId.toString())
-                .subscribeOn(b_2.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<OneHistory> {
                     override fun onSubscribe(d: Disposable) {
                     }
@@ -222,7 +223,7 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
      * other access must check first.
      */
     private fun setAdBanner() {
-        if( !(VipUtils.getVip() || AppUtils.instance.isVipValid(this))){
+        if( !(VipUtitls.vip || AppUtils.isVipValid(this))){
             mAdView = AdView(baseContext)
             findViewById<FrameLayout>(R.id.fm_ad).addView(mAdView)
             mAdView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
@@ -286,9 +287,9 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                         VideoDownloader(this@VideoInfoActivity, dselectlist, t.info.ifX.v_name).downloadAll()
                         dselectlist.clear()
                         dialog.doDismiss()
-                        if( !(VipUtils.getVip() || AppUtils.instance.isVipValid(this@VideoInfoActivity))){
-                            if( AdManager.instance.interstitialAd!!
-                                    .f())  AdManager.instance.interstitialAd!!
+                        if( !(VipUtitls.vip || AppUtils.isVipValid(this@VideoInfoActivity))){
+                            if( AdManager.interstitialAd!!
+                                    .f())  AdManager.interstitialAd!!
                                 .h()
                         }
                     }
@@ -324,9 +325,9 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
             }else{
                 findViewById<TextView>(R.id.tv_gengxin).text=getString(R.string.upinfo)+t.info.ifX.v_reek
             }
-            d.b.a.d_2.a(this).a(t.info.ifX.v_pic).a(j_2(),
-                y(20))
-                .a(findViewById<ImageView>(R.id.iv_pic))
+            Glide.with(this).load(t.info.ifX.v_pic).transform(CenterCrop(),
+                RoundedCorners(20))
+                .into(findViewById<ImageView>(R.id.iv_pic))
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
                     // Setting a plain string replaces the spannable, so the "more" link disappears
@@ -393,10 +394,10 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
 
                 // Users who are already VIP go straight to the store. Others are offered the
                 // reward dialog only when the rewarded ad's e() check passes.
-                if(VipUtils.getVip() || AppUtils.instance.isVipValid(this)){
+                if(VipUtitls.vip || AppUtils.isVipValid(this)){
                     startActivity(Intent(this, BuyStoreActivity::class.java))
                 }else{
-                    if(RewardedAds.getRewardedAd()!!
+                    if(VideoAdUtils.rewardedAd!!
                             .e()){
                         toShowAdorVip()
                     }else{
@@ -420,8 +421,8 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                     val api: MainApi = RetrofitClient.getRetrofit()
                         .create(MainApi::class.java)
                     api.reportError("2","1", t.info.ifX.v_id.toString(),inputStr)
-                        .subscribeOn(b_2.b())
-                        .observeOn(a.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Scode> {
                             override fun onSubscribe(d: Disposable) {
                             }
@@ -455,8 +456,8 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                 .create(MainApi::class.java)
             api.addFavorite("2","1", ucode,
                 t.info.ifX.v_id.toString(),t.info.ifX.v_name,t.info.ifX.v_pic)
-                .subscribeOn(b_2.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Scode> {
                     override fun onSubscribe(d: Disposable) {
                     }
@@ -493,7 +494,7 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                     // The callback is kept in a field and built anew on each confirm.
                     adCallback = object : RewardedAdCallback() {
                         override fun a() {
-                            RewardedAds.loadAd()
+                            VideoAdUtils.loadAd()
                         }
                         override fun b() {
                         }
@@ -503,10 +504,10 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                             // 3600000 ms is one hour, so 3600000*10 is 36,000,000 ms (ten hours),
                             // which still fits in Int. The value stored under "abcxyztime" is
                             // therefore the current time plus ten hours.
-                            PrefsStore.putLongPref("abcxyztime", AppUtils.instance.currentTimeMillis+3600000*10,this@VideoInfoActivity.baseContext);
+                            PrefsStore.putLongPref("abcxyztime", AppUtils.getCurrentTimeMillis()+3600000*10,this@VideoInfoActivity.baseContext);
                         }
                     }
-                    RewardedAds.showVideoAd(this@VideoInfoActivity, adCallback!!)
+                    VideoAdUtils.showVideoAd(this@VideoInfoActivity, adCallback!!)
                     dialog.doDismiss()
                 }
                 true

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.Spkeyutils
+import app.ads.PrefsStore
 import app.network.HistoryApi
 import app.network.RetrofitClient
 import app.network.UserApi
@@ -83,7 +83,7 @@ class HistroyActivity : AppCompatActivity() {
                 }
             }
         )
-        mUcode = Spkeyutils.getString(
+        mUcode = PrefsStore.getStringPref(
             "abcxyzucode",
             "",this
         );
@@ -127,13 +127,13 @@ class HistroyActivity : AppCompatActivity() {
             override fun onClick(v: View?) {
                 // Until the first page arrives there is no adapter, so this toggle does nothing.
                 if(madapter!=null) {
-                    if (madapter!!.isEditMode() == true) {
-                        madapter!!.setEditMode(false);
+                    if (madapter!!.isManageMode() == true) {
+                        madapter!!.setManageMode(false);
                         madapter!!.notifyDataSetChanged();
                         findViewById<TextView>(R.id.tv_manager).setText(getString(R.string.manager));
                         findViewById<Button>(R.id.bt_delhis).setVisibility(View.GONE);
                     } else {
-                        madapter!!.setEditMode(true);
+                        madapter!!.setManageMode(true);
                         madapter!!.notifyDataSetChanged();
                         findViewById<TextView>(R.id.tv_manager).setText(getString(R.string.cancal_qx));
                         findViewById<Button>(R.id.bt_delhis).setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ class HistroyActivity : AppCompatActivity() {
         findViewById<Button>(R.id.bt_delhis).setOnClickListener( object: View.OnClickListener{
             override fun onClick(v: View?) {
                 // Deletion needs edit mode and at least one selected id.
-                if(madapter!!.isEditMode()==true && madapter!!.getSelectedIds().size>0){
+                if(madapter!!.isManageMode()==true && madapter!!.getSelectedIds().size>0){
                     // Selected ids are sent as one comma-separated string, e.g. ids 4 and 9 become
                     // "4,9".
                     var categoryName:String=madapter!!.getSelectedIds().joinToString(",");
@@ -179,7 +179,7 @@ class HistroyActivity : AppCompatActivity() {
 
                     // Edit mode is left at once, before the delete answers. The selection is
                     // cleared only when the server returns 200.
-                    madapter!!.setEditMode(false);
+                    madapter!!.setManageMode(false);
                     findViewById<TextView>(R.id.tv_manager).setText(getString(R.string.manager));
                     findViewById<Button>(R.id.bt_delhis).setVisibility(View.GONE);
                 }

@@ -12,10 +12,12 @@ import com.selrelin.abcxyzvideos.bean.HomeModel
 import com.selrelin.abcxyzvideos.bean.TypeVideoListModel
 import com.selrelin.abcxyzvideos.commonadapter.VideoListAdapter
 import com.selrelin.abcxyzvideos.gongju.EvenItemDecoration
-import d.h.a.b.b.j_2
-import d.h.a.b.f.b_2
-import f.a.i0
-import f.a.u0.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_search.*
 
 class SearchActivity : AppCompatActivity() {
@@ -57,12 +59,12 @@ class SearchActivity : AppCompatActivity() {
         }
         // The launching intent must carry "keywordIID"; if it is absent, this line throws.
         keyword= intent.getStringExtra("keywordIID")!!
-        sm_rf.a(object : b_2 {
-            override fun a(it: j_2) {
+        sm_rf.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 //上拉加载
                 page++
                 searchVideos(keyword)
-                sm_rf.d(1500)
+                sm_rf.finishLoadMore(1500)
             }
         })
         if(keyword!=""){
@@ -82,11 +84,11 @@ class SearchActivity : AppCompatActivity() {
     private fun searchVideos(key: String) {
         var retrofit = RetrofitClient.getRetrofit().create(MainApi::class.java)
             retrofit.searchVideos("2","1",key,page, size)
-            .subscribeOn(f.a.e1.b_2.b())
+            .subscribeOn(Schedulers.io())
 
-            .observeOn(f.a.s0.d.a.a())
-            .subscribe(object : i0<TypeVideoListModel> {
-                override fun onSubscribe(d: c_2) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<TypeVideoListModel> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(t: TypeVideoListModel) {

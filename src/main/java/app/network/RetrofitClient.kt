@@ -6,7 +6,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class RetrofitItem {
+class RetrofitClient {
 
     companion object {
         /**
@@ -20,8 +20,9 @@ class RetrofitItem {
          * Endpoint paths begin with "/", so they resolve from the host root and would drop any
          * path added here.
          */
-        val retrofit = Retrofit.Builder().baseUrl("https://api.backend.example/")
+        private val retrofit = Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://api.backend.example/"))
             .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        fun getRetrofit() = retrofit
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for XXPermissions' permission names (not served): the android.Manifest strings.
+package com.hjq.permissions;
+
+import android.Manifest;
+
+public final class Permission {
+    public static final String WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    public static final String READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
+
+    private Permission() {
+    }
+}

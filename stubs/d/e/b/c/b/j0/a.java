@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK listener type (not served, shortened name); only named.
+package d.e.b.c.b.j0;
+
+public interface a {
+}
