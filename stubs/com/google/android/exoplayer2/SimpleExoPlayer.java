@@ -93,6 +93,10 @@ public class SimpleExoPlayer implements Player {
         if (prepared && mp.isPlaying()) applyParameters();
     }
 
+    public PlaybackParameters getPlaybackParameters() {
+        return parameters;
+    }
+
     /** Sets the video scaling mode (C.VIDEO_SCALING_MODE_*). */
     public void b(int mode) {
         scalingMode = mode;

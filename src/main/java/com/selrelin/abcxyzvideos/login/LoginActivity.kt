@@ -52,13 +52,13 @@ class LoginActivity : AppCompatActivity() {
 
         findViewById<Button>(R.id.login).setOnClickListener {
             var passcode=false
-            if (checkcode()){
+            // A wrong code shows only its own message, not the email message after it.
+            if (!checkcode()) return@setOnClickListener
                 if (findViewById<EditText>(R.id.username).text.toString().length>0 && findViewById<EditText>(R.id.password).text.toString().length>0){
                     if (findViewById<EditText>(R.id.username).text.toString().contains("@")){
                         passcode=true
                     }
                 }
-            }
 
             if (passcode){
                 RetrofitClient.getRetrofit().create(UserApi:: class.java).login("2", "1", findViewById<EditText>(R.id.username).text.toString().toLowerCase(), Md5Utils.md5(findViewById<EditText>(R.id.password).text.toString()))
@@ -101,13 +101,13 @@ class LoginActivity : AppCompatActivity() {
         findViewById<Button>(R.id.signup).setOnClickListener {
             var passcode=false
 
-            if (checkcode()){
+            // A wrong code shows only its own message, not the email message after it.
+            if (!checkcode()) return@setOnClickListener
                 if (findViewById<EditText>(R.id.username).text.toString().length>0 && findViewById<EditText>(R.id.password).text.toString().length>0){
                     if (findViewById<EditText>(R.id.username).text.toString().contains("@")){
                         passcode=true
                     }
                 }
-            }
 
 
             if (passcode) {

@@ -69,6 +69,25 @@ class LocalPlayActivity : AppCompatActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
             sexoplayer = ExoPlayerFactory.b(this)
             eplayer.player = sexoplayer
+            // Added once here: startExo runs again for each next file, and a listener added there
+            // each time made one end fire several listeners (a skipped file or a false "no next").
+            sexoplayer!!.a(object : Player.EventListener {
+                override fun a(playWhenReady: Boolean, playbackState: Int) {
+                    when (playbackState) {
+                        Player.STATE_READY -> if (totalTime == 0L && unitLength == 0L) {
+                            totalTime = sexoplayer!!.r()
+                            val screenWidth = DisplayUtils.getScreenMaxSize(this@LocalPlayActivity)
+                            unitLength = totalTime / (8 * screenWidth)
+                        }
+                        Player.STATE_ENDED -> if (pos < tvFileInfos!!.size - 1) {
+                            ++pos
+                            startExo()
+                        } else {
+                            Toast.makeText(this@LocalPlayActivity, getString(R.string.not_next), Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            })
             startExo()
             setBtListener()
         } else {
@@ -259,23 +278,6 @@ class LocalPlayActivity : AppCompatActivity() {
                 Uri.parse("file://" + tvFileInfos!![pos].filePath))
         sexoplayer!!.a(mediaSource)
         sexoplayer!!.d(true)
-        sexoplayer!!.a(object : Player.EventListener {
-            override fun a(playWhenReady: Boolean, playbackState: Int) {
-                when (playbackState) {
-                    Player.STATE_READY -> if (totalTime == 0L && unitLength == 0L) {
-                        totalTime = sexoplayer!!.r()
-                        val screenWidth = DisplayUtils.getScreenMaxSize(this@LocalPlayActivity)
-                        unitLength = totalTime / (8 * screenWidth)
-                    }
-                    Player.STATE_ENDED -> if (pos < tvFileInfos!!.size - 1) {
-                        ++pos
-                        startExo()
-                    } else {
-                        Toast.makeText(this@LocalPlayActivity, getString(R.string.not_next), Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-        })
     }
 
     override fun onBackPressed() {
