@@ -94,15 +94,7 @@ class MainTabsTest {
 
     @Test
     fun homeFailureShowsRetryWhoseTapReloads() {
-        val root: View
-        // The stand-in answers under its own lock: holding it keeps the home request pending, and
-        // cancelling the pending call makes the request fail.
-        synchronized(TestBackend.server) {
-            root = open(0)
-            waitUntil { RetrofitClient.okHttpClient.dispatcher.runningCallsCount() > 0 }
-            RetrofitClient.okHttpClient.dispatcher.cancelAll()
-            waitUntil { root.shown(R.id.tv_retrying) }
-        }
+        val root = withFailingRequests({ open(0) }) { it.shown(R.id.tv_retrying) }
         assertFalse(root.findViewById<SwipeRefreshLayout>(R.id.swreash).isRefreshing)
         root.click(R.id.tv_retrying)
         assertFalse(root.shown(R.id.tv_retrying))

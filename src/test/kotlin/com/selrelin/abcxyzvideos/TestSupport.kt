@@ -28,6 +28,18 @@ object TestBackend {
     }
 }
 
+/**
+ * Opens a screen whose requests fail: the stand-in answers under its own lock, so holding it keeps
+ * the requests pending, and cancelling them makes them fail; returns once failed() holds.
+ */
+fun <T> withFailingRequests(open: () -> T, failed: (T) -> Boolean): T = synchronized(TestBackend.server) {
+    val screen = open()
+    waitUntil { RetrofitClient.okHttpClient.dispatcher.runningCallsCount() > 0 }
+    RetrofitClient.okHttpClient.dispatcher.cancelAll()
+    waitUntil { failed(screen) }
+    screen
+}
+
 /** Runs the main looper until the condition holds (network answers arrive from other threads). */
 fun waitUntil(timeoutMs: Long = 8000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

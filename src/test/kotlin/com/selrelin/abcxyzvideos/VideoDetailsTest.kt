@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.PrefsStore
 import app.network.MainApi
 import app.network.RetrofitClient
-import backend.BackendServer
 import com.hjq.permissions.XXPermissions
 import com.selrelin.abcxyzvideos.bean.OneHistory
 import com.selrelin.abcxyzvideos.login.LoginActivity
@@ -69,12 +68,8 @@ class VideoDetailsTest {
         assertEquals(full.take(150) + "\u2026 more", short)
         assertEquals("Updated to episode 2", open(5).text(R.id.tv_state))
 
-        // No server: the request fails, retry shows; a new server on that port answers the retry.
-        val port = TestBackend.server.port()
-        TestBackend.server.stop()
-        val b = open(3, loaded = false)
-        waitUntil { b.findViewById<View>(R.id.tv_retrying).visibility == View.VISIBLE }
-        BackendServer.start(port)
+        // The request fails, retry shows; the retry is answered.
+        val b = withFailingRequests({ open(3, loaded = false) }) { it.findViewById<View>(R.id.tv_retrying).visibility == View.VISIBLE }
         b.tap(R.id.tv_retrying)
         waitUntil { b.text(R.id.tv_title) == "Star Runner" }
     }
