@@ -47,6 +47,10 @@ class MainTabsTest {
 
     private fun open(tab: Int): View {
         act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return show(tab)
+    }
+    /** Taps a tab of the open main screen and gives its view. */
+    private fun show(tab: Int): View {
         act.findViewById<View>(tabIds[tab]).performClick()
         return frag(tab).requireView()
     }
@@ -77,7 +81,7 @@ class MainTabsTest {
         for (i in listOf(0, 1, 2, 3, 0)) {
             act.findViewById<View>(tabIds[i]).performClick()
             assertEquals(listOf(listOf("HomeFragment", "IndexVideoFragment", "FavFragment", "UserFragment")[i]),
-                act.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName })
+                act.supportFragmentManager.fragments.map { it.javaClass.simpleName })
         }
     }
 
@@ -139,7 +143,9 @@ class MainTabsTest {
         val ucode = TestBackend.login()
         fun add(vid: Int) = main.addFavorite("2", "1", ucode, "$vid", "v$vid", "").blockingFirst()
         listOf(1, 2, 3).forEach { add(it) }
-        val root = open(2)
+        // A login made while the app runs is picked up when the tab is shown again.
+        show(3)
+        val root = show(2)
         waitUntil { root.count(R.id.rcylist) == 3 }
         assertEquals(listOf("v3", "v2", "v1"), root.texts(R.id.rcylist))
         root.click(R.id.tv_manager)
@@ -156,6 +162,13 @@ class MainTabsTest {
         add(4)
         sm.autoRefresh(); pump()
         waitUntil { root.texts(R.id.rcylist) == listOf("v4", "v2") }
+
+        // After a logout on the account tab, the favourites tab lists nothing.
+        show(3).click(R.id.ll_account)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val after = show(2)
+        pump()
+        assertTrue(after.count(R.id.rcylist) == null && after.shown(R.id.tv_favdes))
     }
 
     @Test
