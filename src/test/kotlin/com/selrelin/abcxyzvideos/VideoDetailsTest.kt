@@ -48,6 +48,7 @@ class VideoDetailsTest {
     private fun RecyclerView.cell(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
     private fun RecyclerView.marked(i: Int) = (cell(i).findViewById<View>(R.id.tv_name).background as ColorDrawable).color == 0xFFFFC107.toInt()
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun AlertDialog.episodes() = findViewById<RecyclerView>(R.id.downloadlist)!!.also { l -> waitUntil { l.childCount == 3 } }
     private fun View.edit(): EditText? = this as? EditText
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).edit() } }
 
@@ -136,10 +137,11 @@ class VideoDetailsTest {
             if (w == 0 && r == 0) assertNull(ShadowToast.getLatestToast())
             else assertEquals("Storage permission is needed to download videos", ShadowToast.getTextOfLatestToast())
             if (w == -1) assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).nextStartedActivity.action)
+            // An episode marked in a dialog closed without downloading is not downloaded by the next one.
+            if (w == -1) dialog().let { it.episodes().cell(0).performClick(); it.cancel() }
         }
         val d = dialog()
-        val rv = d.findViewById<RecyclerView>(R.id.downloadlist)!!
-        waitUntil { rv.childCount == 3 }
+        val rv = d.episodes()
         assertEquals(listOf("第1集", "第2集", "第3集"), (0..2).map { rv.cell(it).findViewById<TextView>(R.id.tv_name).text.toString() })
         val ok = d.findViewById<View>(R.id.bt_download)!!
         ok.performClick()

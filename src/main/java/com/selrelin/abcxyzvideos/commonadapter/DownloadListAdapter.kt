@@ -12,14 +12,14 @@ import com.selrelin.abcxyzvideos.bean.VinfoModel
 import kotlinx.android.synthetic.main.item_episode.view.*
 
 /**
- * One selectable cell per downloadable episode. Every tap hands the same selected list to the
- * activity, which keeps it by reference.
+ * One selectable cell per downloadable episode. The selected list is handed to the activity, which
+ * keeps it by reference, when the adapter is made and on every tap.
  */
 class DownloadListAdapter(
     private val activity: Activity,
     private val links: ArrayList<VinfoModel.InfoBean.VdBean.LinkBean>
 ) : RecyclerView.Adapter<DownloadListAdapter.Holder>() {
-    private val dlist = ArrayList<ToDownList>()
+    private val dlist = ArrayList<ToDownList>().also { (activity as? OnDlisChangeListener)?.getDlist(it) }
 
     interface OnDlisChangeListener {
         fun getDlist(dlist: ArrayList<ToDownList>)
