@@ -44,6 +44,8 @@ class PushTest {
         val intent = push("ffvid" to "42", "wwurl" to "https://x.test/")!!
         assertEquals(VideoInfoActivity::class.java.name, intent.component!!.className)
         assertEquals(42, intent.getIntExtra("vvvid", 0))
+        // A second push before the first is tapped: its notification opens its own video.
+        assertEquals(5, push("ffvid" to "5")!!.getIntExtra("vvvid", 0))
     }
 
     @Test

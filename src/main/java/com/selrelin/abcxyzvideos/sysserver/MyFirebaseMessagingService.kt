@@ -86,7 +86,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // With FLAG_ONE_SHOT, this PendingIntent can be sent only once.
                 val pendingIntent = PendingIntent.getActivity(
                     this, 0 /* Request code */, intent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
                 )
 
                 // This ID must match the channel created below on Android O and later.
