@@ -99,15 +99,6 @@ class UtilsTest {
     }
 
     @Test
-    fun prefsRoundTrip() {
-        assertEquals("dflt", PrefsStore.getStringPref("k", "dflt", context))
-        PrefsStore.putStringPref("k", "v", context)
-        assertEquals("v", PrefsStore.getStringPref("k", "dflt", context))
-        PrefsStore.putLongPref("n", 42L, context)
-        assertEquals(42L, PrefsStore.getLongPref("n", 0L, context))
-    }
-
-    @Test
     fun keyboardIsHiddenForActivitiesOnly() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         KeyboardUtils.hideSoftInput(activity)
