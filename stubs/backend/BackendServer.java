@@ -138,15 +138,7 @@ public final class BackendServer {
             case "/typelist/": {
                 int type = num(f, "type", 0);
                 String jq = f.getOrDefault("juqing", "全部剧情"), year = f.getOrDefault("year", "全部年份");
-                // The app sends its state/time tab values in "state"/"timesx" but its defaults the other
-                // way round (99999 in "state", 0 in "timesx"); the two id sets don't overlap, so each
-                // value is read by its id, whichever field carries it.
-                int st = 0, time = TIME_ALL;
-                for (String k : new String[]{"state", "timesx"}) {
-                    int id = num(f, k, 0);
-                    if (id == 1 || id == 2) st = id; else if (id == TIME_NEWEST || id == TIME_SCORE) time = id;
-                }
-                final int state = st;
+                int state = num(f, "state", 0), time = num(f, "timesx", TIME_ALL);
                 List<Video> l = seed.videos.stream().filter(v -> (type == 0 || v.type == type)
                         && (jq.isEmpty() || jq.equals("全部剧情") || jq.equals(v.juqing))
                         && (year.isEmpty() || year.equals("全部年份") || year.equals(v.year))

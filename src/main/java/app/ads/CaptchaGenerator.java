@@ -47,7 +47,7 @@ public class CaptchaGenerator {
     }
 
     private void advancePosition() {
-        charX += random.nextInt(CHAR_STEP_BASE) + NOISE_MIN_X_OFFSET;
+        charX += random.nextInt((IMAGE_WIDTH - TEXT_SIZE) / CODE_LENGTH - NOISE_MIN_X_OFFSET) + NOISE_MIN_X_OFFSET;
         charY = CHAR_STEP_RANDOM + random.nextInt(CHAR_STEP_JITTER);
     }
 
@@ -100,7 +100,7 @@ public class CaptchaGenerator {
     private void drawChar(Paint paint) {
         paint.setColor(randomColor());
         paint.setFakeBoldText(random.nextBoolean());
-        float skewX = random.nextInt(11) / 10;
+        float skewX = random.nextInt(11) / 10f;
         skewX = random.nextBoolean() ? skewX : -skewX;
         paint.setTextSkewX(skewX);
     }

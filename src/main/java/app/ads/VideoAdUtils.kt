@@ -33,12 +33,9 @@ object VideoAdUtils {
     }
 
     fun creatRewardedAd(context: Context): RewardedAd {
-        // Only the first call builds the ad, so later calls ignore their context and return the
-        // same instance.
-        if (rewardedAd == null) {
-            rewardedAd =
-                RewardedAd(context, "ca-app-pub-0000000000000000/0000000000")
-        }
+        // Each call builds a new ad: a rewarded ad is single-use, so the next ad needs a new instance.
+        rewardedAd =
+            RewardedAd(context, "ca-app-pub-0000000000000000/0000000000")
         return rewardedAd!!
     }
 

@@ -20,8 +20,9 @@ import d.e.b.c.b.d0.c_2
 import d.e.b.c.b.q
 import d.e.b.c.b.x
 import kotlinx.android.synthetic.main.activity_splash.*
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +62,10 @@ class SplashActivity : AppCompatActivity(), AdManager.AdCallback {
     }
 
     var unifiedNativeAd: j_2? = null
+    /** The waits before the main screen; cancelled when the splash is destroyed. */
+    private val scope = MainScope()
     override fun onDestroy() {
+        scope.cancel()
         // The field stays null when no ad was fetched, so nothing is called then.
         unifiedNativeAd?.b()
         super.onDestroy()
@@ -94,14 +98,14 @@ class SplashActivity : AppCompatActivity(), AdManager.AdCallback {
         // VIP users skip the native ad and go straight to the main screen
         if (VipUtitls.vip || AppUtils.isVipValid(this)) {
             // VIP users skip the ad and wait 1000 ms before the main screen.
-            CoroutineScope(Dispatchers.Main).launch {
+            scope.launch {
                 withContext(Dispatchers.IO) {
                     delay(1000)
                 }
                 startMain()
             }
         } else {
-            CoroutineScope(Dispatchers.Main).launch {
+            scope.launch {
                 q.a(this@SplashActivity, EmptyAdListener)
                 withContext(Dispatchers.IO) {
                     // The ad is requested with slot 3 and fetched with the same slot after a fixed

@@ -123,6 +123,9 @@ class MainTabsTest {
         (root.findViewById<ViewGroup>(R.id.typetab).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
         waitUntil { root.count(R.id.rclist) == 3 }
         assertEquals(listOf("小龙历险记", "Robo Academy", "猫町物语"), root.texts(R.id.rclist))
+        // The time tab's "by score" (its third tab) reaches the sort field.
+        (root.findViewById<ViewGroup>(R.id.timetab).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        waitUntil { root.texts(R.id.rclist) == listOf("猫町物语", "小龙历险记", "Robo Academy") }
 
         val et = root.findViewById<EditText>(R.id.et_search)
         et.setText("  ")
@@ -131,6 +134,15 @@ class MainTabsTest {
         et.setText(" Star ")
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         opened().let { assertEquals(SearchActivity::class.java.name, it.component!!.className); assertEquals("Star", it.getStringExtra("keywordIID")) }
+    }
+
+    @Test
+    fun browseTypesFailureShowsRetryWhoseTapLoadsTheTabs() {
+        val root = withFailingRequests({ open(1) }) { it.shown(R.id.tv_retrying) }
+        root.click(R.id.tv_retrying)
+        assertFalse(root.shown(R.id.tv_retrying))
+        // The tabs and the first page come once the type list answers.
+        waitUntil { root.count(R.id.rclist) == 12 }
     }
 
     @Test

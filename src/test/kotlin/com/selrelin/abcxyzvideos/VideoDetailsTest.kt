@@ -73,6 +73,9 @@ class VideoDetailsTest {
         val b = withFailingRequests({ open(3, loaded = false) }) { it.findViewById<View>(R.id.tv_retrying).visibility == View.VISIBLE }
         b.tap(R.id.tv_retrying)
         waitUntil { b.text(R.id.tv_title) == "Star Runner" }
+        // A reply that is not 200 (an unknown video) offers the retry too.
+        val c = open(99, loaded = false)
+        waitUntil { c.findViewById<View>(R.id.tv_retrying).visibility == View.VISIBLE }
     }
 
     @Test

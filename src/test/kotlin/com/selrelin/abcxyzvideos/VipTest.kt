@@ -24,6 +24,7 @@ import d.e.b.c.b.b0.j_2
 import d.e.b.c.b.x
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -103,6 +104,17 @@ class VipTest {
     }
 
     @Test
+    fun leavingTheSplashDuringItsWaitOpensNothing() {
+        val splashes = listOf(System.currentTimeMillis() + 60_000, 0L).map { vipUntil ->
+            PrefsStore.putLongPref("abcxyztime", vipUntil, app)
+            Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy().get()
+        }
+        val end = System.currentTimeMillis() + 3500
+        waitUntil { System.currentTimeMillis() > end }
+        splashes.forEach { assertNull(shadowOf(it).peekNextStartedActivity()) }
+    }
+
+    @Test
     fun storeListsProductsAndShowsTheSubscription() {
         val store = Robolectric.buildActivity(BuyStoreActivity::class.java).setup().get()
         val rows = store.findViewById<RecyclerView>(R.id.rc_commodity)
@@ -173,7 +185,10 @@ class VipTest {
         vip.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val before = System.currentTimeMillis()
-        VideoAdUtils.rewardedAd!!.earnRewardForTest()
+        val shown = VideoAdUtils.rewardedAd!!
+        shown.earnRewardForTest()
+        // A rewarded ad is single-use: the next one is loaded on a new ad object.
+        assertNotSame(shown, VideoAdUtils.rewardedAd)
         val until = PrefsStore.getLongPref("abcxyztime", 0, app)
         assertTrue(until - before in 36_000_000L - 1000..36_000_000L + 1000)
         assertNull(opened())

@@ -62,7 +62,8 @@ class FavFragment : Fragment() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (page > 0) page--
                     }
                 })
     }
@@ -194,6 +195,7 @@ class FavFragment : Fragment() {
                                 // when it answers, so the checkboxes disappear even while the
                                 // delete is still pending.
                                 madapter!!.setManageMode(false)
+                                madapter!!.notifyDataSetChanged()
 
                                 requireView().findViewById<TextView>(R.id.tv_manager).text = getString(R.string.manager)
                                 requireView().findViewById<Button>(R.id.bt_delfav).visibility = View.GONE

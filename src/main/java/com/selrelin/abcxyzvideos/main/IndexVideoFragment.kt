@@ -110,12 +110,18 @@ class IndexVideoFragment:Fragment() {
 
                 override fun onNext(t: TypelistModel) {
                     // Tabs, and so the first list load, appear only when the type list is
-                    // non-empty; request errors are ignored.
+                    // non-empty; a request error offers the retry text.
                     if(t.typelist.size>0){
                         showTab(t!!)
                     }
                 }
                 override fun onError(e: Throwable) {
+                    // tv_retrying is null once the view is gone, so a late error shows nothing.
+                    tv_retrying?.visibility = View.VISIBLE
+                    tv_retrying?.setOnClickListener {
+                        it.visibility = View.GONE
+                        getTypes()
+                    }
                 }
             })
     }
@@ -210,8 +216,8 @@ class IndexVideoFragment:Fragment() {
                 0->{typestr=navitemstr}
                 1->{juqingstr=navitemstr}
                 2->{yearstr=navitemstr}
-                3->{statestr=navitemstr}
-                4->{timesxstr=navitemstr}
+                3->{timesxstr=navitemstr}
+                4->{statestr=navitemstr}
             }
             // Page 0 makes showList rebuild the grid with fresh results instead of appending to
             // the current filter's items.
@@ -232,8 +238,8 @@ class IndexVideoFragment:Fragment() {
                 "1",
                 typestr,
                 juqingstr,
-                timesxstr,
                 statestr,
+                timesxstr,
                 yearstr,
                 page,
                 size)
@@ -256,6 +262,8 @@ class IndexVideoFragment:Fragment() {
                     }
                 }
                 override fun onError(e: Throwable) {
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (page > 0) page--
                 }
             })
     }

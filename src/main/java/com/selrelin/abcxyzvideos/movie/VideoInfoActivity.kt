@@ -138,11 +138,11 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
 
                 @SuppressLint("SetTextI18n")
                 override fun onNext(t:VinfoModel) {
-                  if(t.code==200){
-                     // Only a 200 reply with at least one pd entry leaves the loading state. Any
-                     // other reply keeps the progress bar showing, with no retry button.
-                     if(t.info.pd.size>0)   showInfo(t)
-                  }
+                  // Only a 200 reply with at least one pd entry leaves the loading state. Any
+                  // other reply offers the retry, as an error does.
+                  if(t.code==200 && t.info.pd.size>0){
+                     showInfo(t)
+                  }else onError(IllegalStateException("code ${t.code}"))
                 }
                 override fun onError(e:Throwable) {
                     try {
@@ -494,6 +494,7 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                     // The callback is kept in a field and built anew on each confirm.
                     adCallback = object : RewardedAdCallback() {
                         override fun a() {
+                            VideoAdUtils.creatRewardedAd(this@VideoInfoActivity.baseContext)
                             VideoAdUtils.loadAd()
                         }
                         override fun b() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +66,9 @@ class HistroyActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (page > 0) page -= 1;
+                    Toast.makeText(this@HistroyActivity, getString(R.string.load_err), Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -108,8 +111,8 @@ class HistroyActivity : AppCompatActivity() {
             findViewById<SmartRefreshLayout>(R.id.sm_rf_list).setOnLoadMoreListener(object :
                 OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // The page number goes up before the request and is never rolled back, even
-                    // when the request fails or returns nothing.
+                    // The page number goes up before the request; a failed request gives it back,
+                    // an empty page does not.
                     page += 1;
 
                     queryHisorFav(0);
@@ -180,6 +183,7 @@ class HistroyActivity : AppCompatActivity() {
                     // Edit mode is left at once, before the delete answers. The selection is
                     // cleared only when the server returns 200.
                     madapter!!.setManageMode(false);
+                    madapter!!.notifyDataSetChanged();
                     findViewById<TextView>(R.id.tv_manager).setText(getString(R.string.manager));
                     findViewById<Button>(R.id.bt_delhis).setVisibility(View.GONE);
                 }

@@ -3,6 +3,7 @@ package com.selrelin.abcxyzvideos.search
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.network.MainApi
@@ -93,8 +94,8 @@ class SearchActivity : AppCompatActivity() {
 
                 override fun onNext(t: TypeVideoListModel) {
                     if (t.code==200) {
-                        // A non-200 code, an empty result or an error leaves the shown list as it
-                        // is.
+                        // A non-200 code or an empty result leaves the shown list as it is; an error
+                        // also says so.
                         if (t.info.ty.size > 0) {
                             showList(t.info.ty)
                         }
@@ -103,7 +104,9 @@ class SearchActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (page > 0) page--
+                    Toast.makeText(this@SearchActivity, getString(R.string.load_err), Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {

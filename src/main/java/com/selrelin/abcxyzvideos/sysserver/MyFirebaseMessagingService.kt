@@ -118,7 +118,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // The fixed ID 0 makes each new notification replace the previous one.
                 notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
             }
-        }catch (e:Exception){}
+        }catch (e:Exception){
+            Log.w(TAG, "notification not shown", e)
+        }
 
     }
 

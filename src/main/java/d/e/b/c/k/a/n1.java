@@ -21,6 +21,6 @@ public final class n1<T> extends m1<T> {
     }
 
     public static m1<Boolean> a(String key, boolean defaultValue) {
-        return new n1<>(key, true, o1.a);
+        return new n1<>(key, defaultValue, o1.a);
     }
 }
