@@ -47,7 +47,7 @@ public class CaptchaGenerator {
     }
 
     private void advancePosition() {
-        charX += random.nextInt((IMAGE_WIDTH - TEXT_SIZE) / CODE_LENGTH - NOISE_MIN_X_OFFSET) + NOISE_MIN_X_OFFSET;
+        charX += random.nextInt(CHAR_STEP_BASE - NOISE_MIN_X_OFFSET) + NOISE_MIN_X_OFFSET;
         charY = CHAR_STEP_RANDOM + random.nextInt(CHAR_STEP_JITTER);
     }
 
