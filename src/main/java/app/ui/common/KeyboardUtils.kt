@@ -32,7 +32,7 @@ object KeyboardUtils {
     /**
      * Shows the keyboard if it is hidden and hides it if it is shown.
      */
-    fun toggleSoftInput2(context: Context) {
+    fun toggleSoftInput(context: Context) {
         val manager: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.toggleSoftInput(InputMethodManager.SHOW_FORCED,InputMethodManager.HIDE_IMPLICIT_ONLY)
     }

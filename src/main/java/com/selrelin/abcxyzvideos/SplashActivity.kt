@@ -122,13 +122,12 @@ class SplashActivity : AppCompatActivity(), AdManager.AdCallback {
                         ad_layout.visibility = View.VISIBLE
                         ad_layout.setMediaView(media_view)
                         media_view.visibility = View.VISIBLE
-                        val vc = unifiedNativeAd!!.s()
-                        val vcl: x.a = object : x.a() {}
-                        vc.a(vcl)
+                        val videoController = unifiedNativeAd!!.s()
+                        videoController.a(object : x.a() {})
                         if (unifiedNativeAd!!.l() != null) {
                             media_view.setMediaContent(unifiedNativeAd!!.l())
                             media_view.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-                        } else if (vc.f()) {
+                        } else if (videoController.f()) {
                             media_view.setMediaContent(unifiedNativeAd!!.l())
                             media_view.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
                         } else {

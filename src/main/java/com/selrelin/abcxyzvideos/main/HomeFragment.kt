@@ -60,8 +60,8 @@ class HomeFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.tv_retrying).visibility = View.GONE
 
 
-        val apii = RetrofitClient.getRetrofit().create(MainApi::class.java)
-        apii.getHomeInfo("2", "1")
+        val api = RetrofitClient.getRetrofit().create(MainApi::class.java)
+        api.getHomeInfo("2", "1")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //主线程
             .subscribe(object : Observer<HomeModel> {

@@ -126,21 +126,21 @@ class IndexVideoFragment:Fragment() {
             })
     }
 
-    private fun showTab(homeModel: TypelistModel){
+    private fun showTab(typelistModel: TypelistModel){
         try{
-            val typelist =   homeModel!!.typelist
+            val typelist =   typelistModel.typelist
             typetab.setTabData(typelist as ArrayList<CustomTabEntity>)
 
-            val juqinglist =   homeModel!!.juqinglist
+            val juqinglist =   typelistModel.juqinglist
             juqingtab.setTabData(juqinglist as java.util.ArrayList<CustomTabEntity>)
 
-            val yearlist =   homeModel!!.yearlist
+            val yearlist =   typelistModel.yearlist
             yeartab.setTabData(yearlist as java.util.ArrayList<CustomTabEntity>)
 
-            val timelist =   homeModel!!.timelist
+            val timelist =   typelistModel.timelist
             timetab.setTabData(timelist as java.util.ArrayList<CustomTabEntity>)
 
-            val statelist =   homeModel!!.statelist
+            val statelist =   typelistModel.statelist
             statetab.setTabData(statelist as java.util.ArrayList<CustomTabEntity>)
 
 

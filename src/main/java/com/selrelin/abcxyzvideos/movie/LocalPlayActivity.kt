@@ -167,8 +167,8 @@ class LocalPlayActivity : AppCompatActivity() {
             override fun onScroll(
                     e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
                 if (!isLocked) {
-                    val b = eplayer.b()
-                    if (b && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
+                    val controllerVisible = eplayer.b()
+                    if (controllerVisible && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
                         // Only drags that start left of width seek.
                         if (e1!!.x < width) { // 根据水平滑动距离调整播放进度
                             val mOldX = e2!!.x - e1.x

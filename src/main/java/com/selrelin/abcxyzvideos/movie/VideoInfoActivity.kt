@@ -241,8 +241,8 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                 findViewById<RecyclerView>(R.id.play_list).layoutManager = mgr
                  // Only the first pd entry is listed. The cast throws if link is not an ArrayList,
                  // and showInfo's catch then stops the rest of the setup.
-                 val alll = pd.info.pd[0].link as ArrayList<VinfoModel.InfoBean.PdBean.LinkBeanX>
-                playListAdapter = PlayListAdapter(this,alll,pd.info.ifX.v_id,pd.info.ifX.v_name,pd.info.ifX.v_pic)
+                 val links = pd.info.pd[0].link as ArrayList<VinfoModel.InfoBean.PdBean.LinkBeanX>
+                playListAdapter = PlayListAdapter(this,links,pd.info.ifX.v_id,pd.info.ifX.v_name,pd.info.ifX.v_pic)
                 findViewById<RecyclerView>(R.id.play_list).adapter = playListAdapter
                 // The decoration's 4 must match the grid's span count of 4.
                 findViewById<RecyclerView>(R.id.play_list).addItemDecoration(
@@ -267,8 +267,8 @@ class VideoInfoActivity : AppCompatActivity(), DownloadListAdapter.OnDlisChangeL
                 // OK button does nothing.
                 if(t.info.vd.size>0){
                    nodownlist.visibility= View.GONE
-                    val alll = t.info.vd[0].link as ArrayList<VinfoModel.InfoBean.VdBean.LinkBean>
-                    downloadListAdapter = DownloadListAdapter(this@VideoInfoActivity,alll)
+                    val links = t.info.vd[0].link as ArrayList<VinfoModel.InfoBean.VdBean.LinkBean>
+                    downloadListAdapter = DownloadListAdapter(this@VideoInfoActivity,links)
                     val mgr = GridLayoutManager(this@VideoInfoActivity, 4)
                     rv.layoutManager = mgr
                     rv.adapter = downloadListAdapter

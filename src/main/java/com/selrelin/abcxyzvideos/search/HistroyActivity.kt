@@ -150,10 +150,10 @@ class HistroyActivity : AppCompatActivity() {
                 if(madapter!!.isManageMode()==true && madapter!!.getSelectedIds().size>0){
                     // Selected ids are sent as one comma-separated string, e.g. ids 4 and 9 become
                     // "4,9".
-                    var categoryName:String=madapter!!.getSelectedIds().joinToString(",");
+                    var delist:String=madapter!!.getSelectedIds().joinToString(",");
 
                     RetrofitClient.getRetrofit().create(UserApi::class.java)
-                        .deleteHistory("2","1",mUcode,categoryName)
+                        .deleteHistory("2","1",mUcode,delist)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Scode> {
                             override fun onComplete() {
 

@@ -83,8 +83,8 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun searchVideos(key: String) {
-        var retrofit = RetrofitClient.getRetrofit().create(MainApi::class.java)
-            retrofit.searchVideos("2","1",key,page, size)
+        val api = RetrofitClient.getRetrofit().create(MainApi::class.java)
+            api.searchVideos("2","1",key,page, size)
             .subscribeOn(Schedulers.io())
 
             .observeOn(AndroidSchedulers.mainThread())
