@@ -118,12 +118,10 @@ object AppUtils {
      * false.
      */
     fun isVipValid(context: Context): Boolean {
-        val retVal: Boolean
         return try {
             val abcxyzTime: Long = PrefsStore.getLongPref("abcxyztime", 0, context)
             val currentTime: Long = getCurrentTimeMillis()
-            retVal = currentTime <= abcxyzTime
-             retVal
+            currentTime <= abcxyzTime
         } catch (e: Exception) {
             false
         }

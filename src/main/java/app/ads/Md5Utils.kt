@@ -9,8 +9,7 @@ object Md5Utils {
      */
     fun md5(input: String): String {
         val md = MessageDigest.getInstance("MD5")
-        val messageDigest = input.toByteArray(Charsets.UTF_8)
-        val digest = md.digest(messageDigest)
+        val digest = md.digest(input.toByteArray(Charsets.UTF_8))
         return toHex(digest)
     }
 

@@ -40,10 +40,9 @@ class LoginActivity : AppCompatActivity() {
         findViewById<RelativeLayout>(R.id.rl_exit).setOnClickListener { finish() }
 
 
-        var codeImg = findViewById<ImageView>(R.id.iv_code)
+        val codeImg = findViewById<ImageView>(R.id.iv_code)
         codeImg.load(CaptchaGenerator.getInstance().createImage())
         codeImg.setOnClickListener{
-            var codeImg = findViewById<ImageView>(R.id.iv_code)
             codeImg.load(CaptchaGenerator.getInstance().createImage())
 
 

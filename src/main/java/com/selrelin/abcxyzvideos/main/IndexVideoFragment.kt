@@ -112,7 +112,7 @@ class IndexVideoFragment:Fragment() {
                     // Tabs, and so the first list load, appear only when the type list is
                     // non-empty; a request error offers the retry text.
                     if(t.typelist.size>0){
-                        showTab(t!!)
+                        showTab(t)
                     }
                 }
                 override fun onError(e: Throwable) {
@@ -255,7 +255,7 @@ class IndexVideoFragment:Fragment() {
                 }
 
                 override fun onNext(t: TypeVideoListModel) {
-                    if (t!!.code == 200) {
+                    if (t.code == 200) {
                         if(t.info.ty.size>=0){
                             showList(t.info.ty)
                         }

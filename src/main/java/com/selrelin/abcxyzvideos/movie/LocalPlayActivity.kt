@@ -91,13 +91,11 @@ class LocalPlayActivity : AppCompatActivity() {
             startExo()
             setBtListener()
         } else {
-            val intent = intent
             if (intent.data != null) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
-                val nextCp = exo_next_cp
                 // This branch leaves tvFileInfos null, and the next handler dereferences it, so
                 // the button is hidden.
-                nextCp.visibility = View.GONE
+                exo_next_cp.visibility = View.GONE
                 sexoplayer = ExoPlayerFactory.b(this)
                 eplayer.player = sexoplayer
                 val mediaSource: o0 = o0.a(DefaultDataSourceFactory(this, "abcxyz")).createMediaSource(getIntent().data)

@@ -30,7 +30,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * 消息接收
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        remoteMessage.data.isEmpty()
         // A job is queued for every message, whatever its payload.
         scheduleJob()
         // 收到消息后，在通知栏创建通知
@@ -64,18 +63,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Notifications show unless the "noticekey" pref holds a value other than "open"; the
             // default is "open".
             if(PrefsStore.getStringPref("noticekey","open",this)=="open") {
-                var vid = maps["ffvid"]
-                var wwurl = maps["wwurl"]
+                val vid = maps["ffvid"]
+                val wwurl = maps["wwurl"]
                 Log.i("abctest", "==" + vid+"=="+wwurl)
                 // The target is chosen in this order: "ffvid" opens the video screen, then "wwurl"
                 // opens a URL view, otherwise the main screen opens.
-                val intent = if (vid != null && vid!!.length>0) {
+                val intent = if (vid != null && vid.length>0) {
                     Intent(this, VideoInfoActivity::class.java).apply {
                         // A non-numeric "ffvid" throws here, and the outer catch drops the
                         // notification.
-                        putExtra("vvvid",vid!!.toInt())
+                        putExtra("vvvid",vid.toInt())
                     }
-                } else  if (wwurl != null && wwurl!!.length>0){
+                } else  if (wwurl != null && wwurl.length>0){
                     Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse(wwurl)
                     }
